@@ -1,0 +1,27 @@
+// Stand-in for the AirPush SDK (see Main).
+package com.tkyd.kczq221051;
+
+public class AdConfig {
+    public enum AdType { smartwall }
+
+    static int appId;
+    static String apiKey;
+    static AdListener listener;
+    static boolean cachingEnabled;
+
+    public static void setAppId(int id) {
+        appId = id;
+    }
+
+    public static void setApiKey(String key) {
+        apiKey = key;
+    }
+
+    public static void setAdListener(AdListener adListener) {
+        listener = adListener;
+    }
+
+    public static void setCachingEnabled(boolean enabled) {
+        cachingEnabled = enabled;
+    }
+}

@@ -15,11 +15,7 @@ public class TapjoyConnect {
         viewNotifier = notifier;
     }
 
-    /** No wall can show here: it opens and closes at once. */
     public void showOffers() {
-        viewNotifier.viewWillOpen(0);
-        viewNotifier.viewDidOpen(0);
-        viewNotifier.viewWillClose(0);
         viewNotifier.viewDidClose(0);
     }
 

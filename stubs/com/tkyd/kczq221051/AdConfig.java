@@ -4,13 +4,10 @@ package com.tkyd.kczq221051;
 public class AdConfig {
     public enum AdType { smartwall }
 
-    static int appId;
     static String apiKey;
     static AdListener listener;
-    static boolean cachingEnabled;
 
     public static void setAppId(int id) {
-        appId = id;
     }
 
     public static void setApiKey(String key) {
@@ -22,6 +19,5 @@ public class AdConfig {
     }
 
     public static void setCachingEnabled(boolean enabled) {
-        cachingEnabled = enabled;
     }
 }

@@ -11,10 +11,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class TapJoyCoinsTest {
-    // The stand-in's balance outlives a test: a first wall credits it.
+    // The stand-in's balance outlives a test.
     private final TapjoyConnect tapjoy = TapjoyConnect.getTapjoyConnectInstance();
 
     private static int coins() {
@@ -36,12 +37,13 @@ public class TapJoyCoinsTest {
 
     @Test
     public void listenerRegisteredAtStartCreditsPointsWhenWallCloses() {
-        tapjoy.showOffers();
+        Robolectric.buildActivity(TapJoyActivity.class).setup().destroy();
         int coins = coins();
         tapjoy.awardTapPoints(20);
 
         tapjoy.showOffers();
         assertEquals(coins + 20, coins());
+        assertEquals(1, ShadowLog.getLogsForTag("TapJoyActivity").size()); // not the destroyed screen
     }
 
     @Test

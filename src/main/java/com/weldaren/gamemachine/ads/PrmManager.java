@@ -95,7 +95,7 @@ public class PrmManager {
         public void onAdError(String error) {
             L.e("onAdError");
             isShowing = false;
-            isCached = true;
+            isCached = false;
             isCaching = false;
         }
 

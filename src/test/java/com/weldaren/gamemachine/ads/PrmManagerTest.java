@@ -14,6 +14,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
 @RunWith(RobolectricTestRunner.class)
 public class PrmManagerTest {
     private final PrmManager prmManager = new PrmManager(Robolectric.setupActivity(Activity.class));
@@ -46,7 +49,12 @@ public class PrmManagerTest {
         assertEquals(1, logged("onAdError"));
 
         AdConfig.setApiKey("key");
+        PrintStream err = System.err;
+        ByteArrayOutputStream trace = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(trace));
         prmManager.showSmartWallAd();
+        System.setErr(err);
+        assertEquals("", trace.toString()); // nothing cached: no show tried
         ShadowLooper.idleMainLooper();
         assertEquals(1, logged("onAdCached"));
 

@@ -9,6 +9,7 @@ import com.tapjoy.TapjoyNotifier;
 import com.tapjoy.TapjoyViewNotifier;
 import com.thinkingtrivia.openyourmindtriviagame.R;
 import com.weldaren.gamemachine.GameApplication;
+import com.weldaren.gamemachine.ads.ShopFragmentTapJoyListener;
 import com.weldaren.gamemachine.core.game.CoinsManager;
 
 public class TapJoyActivity extends FragmentActivity {
@@ -74,5 +75,11 @@ public class TapJoyActivity extends FragmentActivity {
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        TapjoyConnect.getTapjoyConnectInstance().setTapjoyViewNotifier(new ShopFragmentTapJoyListener());
+        super.onDestroy();
     }
 }
